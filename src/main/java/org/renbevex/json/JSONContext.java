@@ -52,6 +52,7 @@ public class JSONContext {
 		staticConverter.put("java.lang.Boolean", BooleanConverter.class);
 		staticConverter.put("java.util.Date", DateConverter.class);
 		staticConverter.put("java.util.Calendar", CalendarConverter.class);
+		staticConverter.put("java.util.GregorianCalendar", CalendarConverter.class);
 		staticConverter.put("java.lang.Character", CharacterConverter.class);
 		staticConverter.put("java.lang.Short", ShortConverter.class);
 		/**

@@ -1,5 +1,6 @@
 package org.renbevex.json;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -14,8 +15,8 @@ public class Marshaller implements MarshallerInterface {
         this.context = context;
     }
 
-    // A null source is written as the literal null. An Object array becomes a JSON array, and each
-    // element is marshalled recursively.
+    // A null source is written as the literal null. An array, primitive ones too, becomes a JSON
+    // array, and each element is marshalled recursively.
     public String marshal(Object src) throws ParserException, InstantiationException, IllegalAccessException {
 
         if(src == null) return "null";
@@ -25,8 +26,8 @@ public class Marshaller implements MarshallerInterface {
             // {1,2} is written as "[ 1,2]".
             char leading = ' ';
 
-            for (Object obj : (Object[]) src) {
-                builder.append(leading).append(marshal(obj));
+            for (int i = 0; i < Array.getLength(src); i++) {
+                builder.append(leading).append(marshal(Array.get(src, i)));
                 leading = ',';
             }
             return  builder.append(']').toString();
@@ -72,7 +73,8 @@ public class Marshaller implements MarshallerInterface {
                 // The key is the method name without "get", with its first letter lower-cased. For
                 // example getUserName gives "userName". The order of keys follows getMethods(),
                 // which is unspecified.
-                builder.append(first).append('"').append(method.getName().substring(3, 4).toLowerCase()).append(method.getName().substring(4)).append("\":").append(marshal(method.invoke(src)));
+                String value = marshal(method.invoke(src));
+                builder.append(first).append('"').append(method.getName().substring(3, 4).toLowerCase()).append(method.getName().substring(4)).append("\":").append(value);
 
                 first = ',';
             } catch (IllegalArgumentException e) {
