@@ -52,20 +52,26 @@ public class BeanParser implements UnmarshallerInterface {
                     Class c = getter.getReturnType();
                     Class parameterizedType = null;
                     // Only the first type argument is kept. For example List<Integer> gives
-                    // Integer as the element class, and Map<K,V> keeps only K.
+                    // Integer as the element class, and Map<K,V> keeps only K. List<List<Integer>>
+                    // gives the raw List, and a wildcard or type variable gives none.
                     Type t = getter.getGenericReturnType();
+                    Type argument = null;
 
                     //gestion d'un type déclaré par generic:<tab>
                     if (t instanceof ParameterizedType)
-                        parameterizedType = (Class) ((ParameterizedType) t).getActualTypeArguments()[0];
+                        argument = ((ParameterizedType) t).getActualTypeArguments()[0];
                     //gestion d'un type déclaré par tableau de generic: <tab>[]
                     if (t instanceof GenericArrayType) {
                         // Covers arrays of generic types such as List<Long>[], where the first
                         // type argument of the element type is kept.
                         GenericArrayType gen = (GenericArrayType) t;
                         if (gen.getGenericComponentType() instanceof ParameterizedType)
-                            parameterizedType = (Class) ((ParameterizedType) gen.getGenericComponentType()).getActualTypeArguments()[0];
+                            argument = ((ParameterizedType) gen.getGenericComponentType()).getActualTypeArguments()[0];
                     }
+                    if (argument instanceof ParameterizedType)
+                        argument = ((ParameterizedType) argument).getRawType();
+                    if (argument instanceof Class)
+                        parameterizedType = (Class) argument;
 
                     Method setter;
                     try { //essai 1

@@ -4,6 +4,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 
 import org.renbevex.json.annotation.Discard;
 
@@ -34,8 +35,10 @@ public class Marshaller implements MarshallerInterface {
         }
 
         // Anonymous and local classes have a null canonical name, find no entry, and are written
-        // as beans.
+        // as beans. A collection with no entry of its own, such as an unmodifiable list, is
+        // written through the java.util.Collection entry.
         Class ret = context.converter.get(src.getClass().getCanonicalName());
+        if (ret == null && src instanceof Collection) ret = context.converter.get("java.util.Collection");
 
         if(ret != null) {
             if (SerieConverterInterface.class.isAssignableFrom(ret)) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Currency;
 import java.util.Locale;
 
@@ -25,17 +26,18 @@ public class MarshallerTest {
 	@Test
 	public void marshalsValuesAndBeans() throws Exception {
 		Marshaller marshaller = JSONContext.getInstance().getMarshaller();
-		assertEquals("[ null,1,2.5,true,\"c\",\"say \\\"hi\\\"\",\"fr_FR\",\"EUR\",[ 1,2]]", marshaller.marshal(new Object[] {
-				null, 1, 2.5, true, 'c', "say \"hi\"", Locale.FRANCE, Currency.getInstance("EUR"), new ArrayList<Integer>(Arrays.asList(1, 2))}));
+		assertEquals("[ null,1,2.5,true,\"c\",\"say \\\"hi\\\"\",\"fr_FR\",\"EUR\",[ 1,2],[ 3]]", marshaller.marshal(new Object[] {
+				null, 1, 2.5, true, 'c', "say \"hi\"", Locale.FRANCE, Currency.getInstance("EUR"), new ArrayList<Integer>(Arrays.asList(1, 2)),
+				Collections.unmodifiableList(Arrays.asList(3))}));
 
 		Beans.Person person = new Beans.Person();
-		person.setName("Ann");
+		person.setName("Ann\\\n");
 		person.setAge(31);
 		person.setAddress(new Beans.Address());
 		person.getAddress().setCity("Lyon");
 		person.setHomes(new Beans.Address[] {person.getAddress()});
 		JSONObject json = new JSONObject(marshaller.marshal(person));
-		assertEquals("Ann", json.getString("name"));
+		assertEquals("Ann\\\n", json.getString("name"));
 		assertEquals(31, json.getInt("age"));
 		assertEquals("Lyon", json.getJSONObject("address").getString("city"));
 		assertEquals("Lyon", json.getJSONArray("homes").getJSONObject(0).getString("city"));

@@ -22,6 +22,7 @@ public class UnmarshallerTest {
 		private List<Integer> numbers;
 		private List<Long>[] groups;
 		private List raw;
+		private List<List<Integer>> nested;
 
 		public List<Integer> getNumbers() { return numbers; }
 		public void setNumbers(List<Integer> numbers) { this.numbers = numbers; }
@@ -29,6 +30,8 @@ public class UnmarshallerTest {
 		public void setGroups(List<Long>[] groups) { this.groups = groups; }
 		public List getRaw() { return raw; }
 		public void setRaw(List raw) { this.raw = raw; }
+		public List<List<Integer>> getNested() { return nested; }
+		public void setNested(List<List<Integer>> nested) { this.nested = nested; }
 	}
 
 	public static class LowerCase {
@@ -50,6 +53,7 @@ public class UnmarshallerTest {
 		Unmarshaller unmarshaller = JSONContext.getInstance().getUnmarshaller();
 		assertEquals(7, unmarshaller.unmarshal(Integer.class, "7"));
 		assertArrayEquals(new int[] {4, 5}, (int[]) unmarshaller.unmarshal(int[].class, "[4,5]"));
+		assertEquals(Locale.FRANCE, unmarshaller.unmarshal(Locale.class, "fr_FR"));
 
 		Beans.Person person = (Beans.Person) unmarshaller.unmarshal(Beans.Person.class, PERSON);
 		assertEquals("say \"hi\"", person.getName());
@@ -62,10 +66,11 @@ public class UnmarshallerTest {
 	@Test
 	public void elementClassComesFromTheGettersGenericType() throws Exception {
 		Generics generics = (Generics) JSONContext.getInstance().getUnmarshaller().unmarshal(Generics.class,
-				"{\"numbers\":[1,2],\"groups\":[[3],[4,5]],\"raw\":[6]}");
+				"{\"numbers\":[1,2],\"groups\":[[3],[4,5]],\"raw\":[6],\"nested\":[[7]]}");
 		assertEquals(Arrays.asList(1, 2), generics.getNumbers());
 		assertEquals(Arrays.asList(4L, 5L), generics.getGroups()[1]);
 		assertEquals(Arrays.asList("6"), generics.getRaw());
+		assertEquals(Arrays.asList(Arrays.asList("7")), generics.getNested());
 	}
 
 	@Test

@@ -1,9 +1,10 @@
 package org.renbevex.json.converter;
 
+import org.json.JSONObject;
 import org.renbevex.json.ParserException;
 
 /** {@link #AbstractString } implements getString method: returns the value between
- *  quotemarks, with inner quotemarks escaped.
+ *  quotemarks, with inner quotemarks, backslashes and control characters escaped.
  */
 
 public abstract class AbstractString
@@ -13,8 +14,8 @@ public abstract class AbstractString
     {
         try
         {
-            // Only double quotes are escaped, so say "hi" is written as "say \"hi\"".
-            return '"' + o.toString().replace("\"", "\\\"") + '"';
+            // Escaped as JSON requires, so say "hi" is written as "say \"hi\"".
+            return JSONObject.quote(o.toString());
         }
         catch (Exception e)
         {

@@ -13,8 +13,8 @@ public class CharacterConverter extends AbstractString implements ObjectConverte
 
     public Object getObject(String s) throws ParserException
     {
-       // Only the first character is kept; empty text throws StringIndexOutOfBoundsException, not
-       // ParserException.
+       // Only the first character is kept; empty text throws ParserException.
+       if (s.isEmpty()) throw new ParserException();
        return new Character(s.charAt(0));
     }
 }

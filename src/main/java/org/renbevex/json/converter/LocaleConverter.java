@@ -15,8 +15,8 @@ public class LocaleConverter extends AbstractString implements ObjectConverterIn
 
     public Object getObject(String s) throws ParserException
     {
-        // The whole upper-cased text becomes the language, which Locale lower-cases again; "fr_FR"
-        // is not split.
-        return new Locale(s.toUpperCase());
+        // The text is split as Locale.toString() writes it, so "fr_FR" gives Locale.FRANCE.
+        String[] part = s.split("_", 3);
+        return new Locale(part[0], part.length > 1 ? part[1] : "", part.length > 2 ? part[2] : "");
     }
 }
