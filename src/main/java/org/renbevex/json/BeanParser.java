@@ -86,12 +86,12 @@ public class BeanParser implements UnmarshallerInterface {
                         // Lookup uses the declared type's canonical name, so a primitive int
                         // property matches the "int" entry and a List property matches
                         // "java.util.List".
-                        Class convert = unmarshaller.context.converter.get(c.getCanonicalName());
-                        if (convert != null)
-                            if (SerieConverterInterface.class.isAssignableFrom(convert)) {
-                                setter.invoke(beanObject, unmarshaller.parseList((SerieConverterInterface) convert.newInstance(), parameterizedType, json.getString(keys.getString(i))));
-                            } else if (ObjectConverterInterface.class.isAssignableFrom(convert)) {
-                                setter.invoke(beanObject, ((ObjectConverterInterface) convert.newInstance()).getObject(json.getString(keys.getString(i))));
+                        Class converterClass = unmarshaller.context.converter.get(c.getCanonicalName());
+                        if (converterClass != null)
+                            if (SerieConverterInterface.class.isAssignableFrom(converterClass)) {
+                                setter.invoke(beanObject, unmarshaller.parseList((SerieConverterInterface) converterClass.newInstance(), parameterizedType, json.getString(keys.getString(i))));
+                            } else if (ObjectConverterInterface.class.isAssignableFrom(converterClass)) {
+                                setter.invoke(beanObject, ((ObjectConverterInterface) converterClass.newInstance()).getObject(json.getString(keys.getString(i))));
                             } else
                                 throw new ParserException();
                         else

@@ -37,12 +37,12 @@ public class Marshaller implements MarshallerInterface {
         // Anonymous and local classes have a null canonical name, find no entry, and are written
         // as beans. A collection with no entry of its own, such as an unmodifiable list, is
         // written through the java.util.Collection entry.
-        Class ret = context.converter.get(src.getClass().getCanonicalName());
-        if (ret == null && src instanceof Collection) ret = context.converter.get("java.util.Collection");
+        Class converterClass = context.converter.get(src.getClass().getCanonicalName());
+        if (converterClass == null && src instanceof Collection) converterClass = context.converter.get("java.util.Collection");
 
-        if(ret != null) {
-            if (SerieConverterInterface.class.isAssignableFrom(ret)) {
-                SerieConverterInterface serie = (SerieConverterInterface) ret.newInstance();
+        if(converterClass != null) {
+            if (SerieConverterInterface.class.isAssignableFrom(converterClass)) {
+                SerieConverterInterface serie = (SerieConverterInterface) converterClass.newInstance();
 
                 serie.setObject(src);
                 StringBuilder builder = new StringBuilder("[");
@@ -55,8 +55,8 @@ public class Marshaller implements MarshallerInterface {
                 return builder.toString() + ']';
             }
 
-            else if (ObjectConverterInterface.class.isAssignableFrom(ret)) {
-                ObjectConverterInterface objectConverter = (ObjectConverterInterface) ret.newInstance();
+            else if (ObjectConverterInterface.class.isAssignableFrom(converterClass)) {
+                ObjectConverterInterface objectConverter = (ObjectConverterInterface) converterClass.newInstance();
                 return objectConverter.getString(src);
             }
 

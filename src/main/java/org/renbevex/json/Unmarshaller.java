@@ -27,15 +27,15 @@ public class Unmarshaller implements UnmarshallerInterface {
         if (container.isArray())
             return parseArray(container.getComponentType(), serieClass, src);
 
-        Class ret = context.converter.get(container.getCanonicalName());
-        if (ret != null) {
-            if (SerieConverterInterface.class.isAssignableFrom(ret)) {
-                return parseList((SerieConverterInterface) ret.newInstance(), serieClass, src);
+        Class converterClass = context.converter.get(container.getCanonicalName());
+        if (converterClass != null) {
+            if (SerieConverterInterface.class.isAssignableFrom(converterClass)) {
+                return parseList((SerieConverterInterface) converterClass.newInstance(), serieClass, src);
             }
 
             else {
-                if (ObjectConverterInterface.class.isAssignableFrom(ret)) {
-                    ObjectConverterInterface objectConverter = (ObjectConverterInterface) ret.newInstance();
+                if (ObjectConverterInterface.class.isAssignableFrom(converterClass)) {
+                    ObjectConverterInterface objectConverter = (ObjectConverterInterface) converterClass.newInstance();
                     return objectConverter.getObject(src);
                 }
 
