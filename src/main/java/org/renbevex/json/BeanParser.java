@@ -50,7 +50,7 @@ public class BeanParser implements UnmarshallerInterface {
                     // The setter is looked up with exactly this return type, so a getter/setter
                     // pair with different types is not matched.
                     Class c = getter.getReturnType();
-                    Class parameterizedType = null;
+                    Class elementClass = null;
                     // Only the first type argument is kept. For example List<Integer> gives
                     // Integer as the element class, and Map<K,V> keeps only K. List<List<Integer>>
                     // gives the raw List, and a wildcard or type variable gives none.
@@ -71,7 +71,7 @@ public class BeanParser implements UnmarshallerInterface {
                     if (argument instanceof ParameterizedType)
                         argument = ((ParameterizedType) argument).getRawType();
                     if (argument instanceof Class)
-                        parameterizedType = (Class) argument;
+                        elementClass = (Class) argument;
 
                     Method setter;
                     try { //essai 1
@@ -81,7 +81,7 @@ public class BeanParser implements UnmarshallerInterface {
                     }
 
                     if (c.isArray())//gestion des tableaux
-                        setter.invoke(beanObject, unmarshaller.parseArray(c.getComponentType(), parameterizedType, json.getString(keys.getString(i))));
+                        setter.invoke(beanObject, unmarshaller.parseArray(c.getComponentType(), elementClass, json.getString(keys.getString(i))));
                     else {
                         // Lookup uses the declared type's canonical name, so a primitive int
                         // property matches the "int" entry and a List property matches
@@ -89,13 +89,13 @@ public class BeanParser implements UnmarshallerInterface {
                         Class converterClass = unmarshaller.context.converter.get(c.getCanonicalName());
                         if (converterClass != null)
                             if (SerieConverterInterface.class.isAssignableFrom(converterClass)) {
-                                setter.invoke(beanObject, unmarshaller.parseList((SerieConverterInterface) converterClass.newInstance(), parameterizedType, json.getString(keys.getString(i))));
+                                setter.invoke(beanObject, unmarshaller.parseList((SerieConverterInterface) converterClass.newInstance(), elementClass, json.getString(keys.getString(i))));
                             } else if (ObjectConverterInterface.class.isAssignableFrom(converterClass)) {
                                 setter.invoke(beanObject, ((ObjectConverterInterface) converterClass.newInstance()).getObject(json.getString(keys.getString(i))));
                             } else
                                 throw new ParserException();
                         else
-                            setter.invoke(beanObject, unmarshal(c, parameterizedType, json.getString(keys.getString(i))));
+                            setter.invoke(beanObject, unmarshal(c, elementClass, json.getString(keys.getString(i))));
                     }
                 } catch (InvocationTargetException e) {
                     // In a nice context, a field whose setter throws, or whose getter or setter is

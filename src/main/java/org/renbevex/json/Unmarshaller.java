@@ -48,12 +48,12 @@ public class Unmarshaller implements UnmarshallerInterface {
 
     protected Object parseList(SerieConverterInterface converter, Class serieClass, String src) throws ParserException, SourceFormatException, InstantiationException, IllegalAccessException {
         // A raw List property therefore yields a list of Strings.
-        Class serieClassF = (serieClass == null ? String.class : serieClass);
+        Class elementClass = (serieClass == null ? String.class : serieClass);
         try {
             JSONArray json = new JSONArray(src);
 
             for (int i = 0; i < json.length(); i++)
-                converter.add(unmarshal(serieClassF, null, json.getString(i)));
+                converter.add(unmarshal(elementClass, null, json.getString(i)));
             return converter.getObject();
         } catch (NotYetDefinedException e) {
             // Failures from add or getObject are reported as a plain ParserException carrying the
