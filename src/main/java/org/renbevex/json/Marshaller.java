@@ -66,7 +66,7 @@ public class Marshaller implements MarshallerInterface {
 
         StringBuilder builder = new StringBuilder("{");
 
-        char first = ' ';
+        char leading = ' ';
 
         for (Method method : src.getClass().getMethods()) {
             try {
@@ -77,9 +77,9 @@ public class Marshaller implements MarshallerInterface {
                 // example getUserName gives "userName". The order of keys follows getMethods(),
                 // which is unspecified.
                 String value = marshal(method.invoke(src));
-                builder.append(first).append('"').append(method.getName().substring(3, 4).toLowerCase()).append(method.getName().substring(4)).append("\":").append(value);
+                builder.append(leading).append('"').append(method.getName().substring(3, 4).toLowerCase()).append(method.getName().substring(4)).append("\":").append(value);
 
-                first = ',';
+                leading = ',';
             } catch (IllegalArgumentException e) {
                 // In a nice context, a getter that fails is left out of the output.
                 if (!context.nice) throw new ParserException("IllegalArgumentException : " + method.getName());
