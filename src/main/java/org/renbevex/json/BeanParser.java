@@ -42,9 +42,9 @@ public class BeanParser implements UnmarshallerInterface {
                         // The key with its first letter upper-cased is tried first, then the key
                         // as written. For example "name" finds getName(), and if that is missing,
                         // getname().
-                        getter = beanObject.getClass().getMethod(new String("get" + keys.getString(i).substring(0, 1).toUpperCase() + keys.getString(i).substring(1)));
+                        getter = beanObject.getClass().getMethod("get" + keys.getString(i).substring(0, 1).toUpperCase() + keys.getString(i).substring(1));
                     } catch (NoSuchMethodException e) {//essai 2
-                        getter = beanObject.getClass().getMethod(new String("get" + keys.getString(i)));
+                        getter = beanObject.getClass().getMethod("get" + keys.getString(i));
                     }
 
                     // The setter is looked up with exactly this return type, so a getter/setter
@@ -75,9 +75,9 @@ public class BeanParser implements UnmarshallerInterface {
 
                     Method setter;
                     try { //essai 1
-                        setter = beanObject.getClass().getMethod(new String("set" + keys.getString(i).substring(0, 1).toUpperCase() + keys.getString(i).substring(1)), c);
+                        setter = beanObject.getClass().getMethod("set" + keys.getString(i).substring(0, 1).toUpperCase() + keys.getString(i).substring(1), c);
                     } catch (NoSuchMethodException e) {//essai 2
-                        setter = beanObject.getClass().getMethod(new String("set" + keys.getString(i)), c);
+                        setter = beanObject.getClass().getMethod("set" + keys.getString(i), c);
                     }
 
                     if (c.isArray())//gestion des tableaux

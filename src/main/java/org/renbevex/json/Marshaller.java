@@ -56,8 +56,7 @@ public class Marshaller implements MarshallerInterface {
             }
 
             else if (ObjectConverterInterface.class.isAssignableFrom(converterClass)) {
-                ObjectConverterInterface objectConverter = (ObjectConverterInterface) converterClass.newInstance();
-                return objectConverter.getString(src);
+                return ((ObjectConverterInterface) converterClass.newInstance()).getString(src);
             }
 
             // Reached when a registered class implements neither converter interface.

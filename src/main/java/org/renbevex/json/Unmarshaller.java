@@ -35,8 +35,7 @@ public class Unmarshaller implements UnmarshallerInterface {
 
             else {
                 if (ObjectConverterInterface.class.isAssignableFrom(converterClass)) {
-                    ObjectConverterInterface objectConverter = (ObjectConverterInterface) converterClass.newInstance();
-                    return objectConverter.getObject(src);
+                    return ((ObjectConverterInterface) converterClass.newInstance()).getObject(src);
                 }
 
                 throw new NotYetDefinedException("Parser not found for " + container);
